@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -159,11 +161,11 @@ public class IndexActivity extends Activity {
 				@Override
 				public void run() {
 					db.inicializar();
+					db.close();
 					pd.dismiss();
 				}
 			});
 			primerHilo.start();
-			db.close();
 		}
 	}
 
@@ -179,5 +181,15 @@ public class IndexActivity extends Activity {
 		super.onStart();
 		// Notifica a Analytics el inicio de la actividad
 		EasyTracker.getInstance(this).activityStart(this);
+	}
+
+	/**
+	 * Escucha la ubicación del proveedor de red: obtenida la primera, deja de pedir actualizaciones
+	 * */
+	private class MyLocationListenerNETWORK implements LocationListener {
+		@Override
+		public void onLocationChanged(Location location) {
+			((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+		}
 	}
 }
