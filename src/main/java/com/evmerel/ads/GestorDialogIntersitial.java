@@ -42,7 +42,7 @@ public class GestorDialogIntersitial {
 
 	private Dialog d;
 	private String textButton, urlImageIcon;
-	private static Context ctx;
+	private Context ctx;
 	private Activity act;
 	private static String urlInfo, packageName;
 	Bitmap bmpIcon;
@@ -56,7 +56,7 @@ public class GestorDialogIntersitial {
 	packageName = _ctx.getPackageName();
 	act = _act;
 	ctx = _ctx;
-	urlInfo = "http://www.ads-server.example/GestorPubli/gestorPubli.php?packagename=" + packageName + "&language="+Locale.getDefault().getLanguage();
+	urlInfo = "https://www.ads-server.example/GestorPubli/gestorPubli.php?packagename=" + packageName + "&language="+Locale.getDefault().getLanguage();
 	}
 
 	/**
@@ -177,8 +177,12 @@ public class GestorDialogIntersitial {
 			try
 			{URL ulrn = new URL(urlImageIcon);
 			HttpURLConnection con = (HttpURLConnection)ulrn.openConnection();
-			InputStream is = con.getInputStream();
+			try
+			{InputStream is = con.getInputStream();
 			bmpIcon = BitmapFactory.decodeStream(is); 
+			is.close();}
+			finally
+			{con.disconnect();}
 			act.runOnUiThread(new Runnable() {
 				public void run() {
 					//una vez descargado lo pintamos
@@ -245,6 +249,7 @@ public class GestorDialogIntersitial {
 	}
 	catch (Exception e) {
 	}
+	httpclient.getConnectionManager().shutdown();
 	//Retornamos el String con el contenido de la URL
 	return result;
 	}

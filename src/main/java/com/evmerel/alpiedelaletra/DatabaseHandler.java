@@ -97,6 +97,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         		Integer.parseInt(cursor.getString(8)),
         		Integer.parseInt(cursor.getString(9)));
         
+        cursor.close();
         db.close();
         // return song 
         return imag; 
@@ -128,6 +129,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 CancionesList.add(imag); 
             } while (cursor.moveToNext()); 
         } 
+        cursor.close();
         db.close();
          
         // return song list 
@@ -145,8 +147,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     
     public void ImagenFallada(int nivel, int num){
     	String updateQuery = "UPDATE " + TABLE_SONGS 
-                + " SET "+ "Puntos = Puntos-2, Intentos=Intentos+1 WHERE " + "Nivel=" + nivel
-                + " AND " + "NumCancion=" + num+ " AND Puntos>-8";
+                + " SET "+ "Puntos = CASE WHEN Puntos>-8 THEN Puntos-2 ELSE Puntos END, Intentos=Intentos+1 WHERE " + "Nivel=" + nivel
+                + " AND " + "NumCancion=" + num;
         SQLiteDatabase db = this.getWritableDatabase(); 
         db.execSQL(updateQuery); 
         db.close();
@@ -166,6 +168,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             if(Integer.parseInt(cursor.getString(0)) == NUM_CANCIONES)
             	res=true;
         }
+        cursor.close();
         db.close();
     	return res;
     }
@@ -196,6 +199,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		if (cursor.moveToFirst()) {
 			aciertos = Integer.parseInt(cursor.getString(0));
 		}
+		cursor.close();
 		db.close();
 		return aciertos;
 	}
@@ -210,6 +214,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		if (cursor.moveToFirst()) {
 			intentos = Integer.parseInt(cursor.getString(0));
 		}
+		cursor.close();
 		db.close();
 		return intentos-numAciertosTotales();
 	}
@@ -224,6 +229,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		if (cursor.moveToFirst()) {
 			numImags = Integer.parseInt(cursor.getString(0));
 		}
+		cursor.close();
 		db.close();
 		return numImags;
 	}
@@ -372,7 +378,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     addCancion(new Cancion(6,18,"cancion6_19.mp3","Dia cero","La Oreja de Van Gogh","El dia cero se acabo y...", "yo sigo sin tu absolucion", 0,0,0));
     addCancion(new Cancion(6,19,"cancion6_20.mp3","Una sola Voz","Macaco","Una sola voz seremos, si tu corazon y el mio...", "canta al mismo tempo", 0,0,0));
     /********* Nivel 7 ************************/
-    addCancion(new Cancion(7,0,"cancion7_1.mp3","Chayanne","Provocame","Provocame! mujer, provocame... Provocame!! a ver...", "atrevete", 0,0,0));
+    addCancion(new Cancion(7,0,"cancion7_1.mp3","Provocame","Chayanne","Provocame! mujer, provocame... Provocame!! a ver...", "atrevete", 0,0,0));
     addCancion(new Cancion(7,1,"cancion7_2.mp3","Tanto","Pablo Alboran","Ahora no aguantare sin ti...", "no hay forma de segui asi", 0,0,0));
     addCancion(new Cancion(7,2,"cancion7_3.mp3","Besame en la boca","Lorca","Pero tengo que abrazarte y juro...", "que sin ti reviento", 0,0,0));
     addCancion(new Cancion(7,3,"cancion7_4.mp3","Pensando en vos","Melocos","Duele, muy fuerte, que por poder rozarte una vez mas...", "he vendido mi suerte", 0,0,0));

@@ -23,6 +23,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 public class IndexActivity extends Activity {
 
 	private ProgressDialog pd;
+	private final LocationListener escuchaUbicacion = new MyLocationListenerNETWORK();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public class IndexActivity extends Activity {
 			// pide actualizaciones de ubicación al proveedor de red (wifi o móvil)
 			try {
 				locMan.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 100L, 1.0F,
-						new MyLocationListenerNETWORK());
+						escuchaUbicacion);
 			} catch (Exception e1) {
 			}
 
@@ -98,7 +99,7 @@ public class IndexActivity extends Activity {
 	private boolean isNetworkAvailable() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 	private void GenerarVoto() {
@@ -167,6 +168,13 @@ public class IndexActivity extends Activity {
 			});
 			primerHilo.start();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// deja de pedir la ubicación, haya llegado o no
+		((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(escuchaUbicacion);
 	}
 
 	@Override

@@ -129,6 +129,9 @@ public class SolucionarImagen extends AdmobActivity {
 	   if (this.mServiceConn != null) {
 	    unbindService(this.mServiceConn);
 	   }
+	   if (mp != null) {
+	    mp.release();
+	   }
 	   super.onDestroy();
 	}
 
@@ -157,6 +160,7 @@ public class SolucionarImagen extends AdmobActivity {
 					findViewById(R.id.imageView1).setOnClickListener(null);
 					afd = getAssets().openFd(im.fichero);
 					mp.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+					afd.close();
 					mp.prepare();
 					final int duration = mp.getDuration();
 					mp.start();
@@ -165,6 +169,7 @@ public class SolucionarImagen extends AdmobActivity {
 					new Thread(new Runnable() { 
 						public void run() {							
 							
+							try {
 							while(mp.isPlaying()){
 								final int position=(mp.getCurrentPosition()*20/duration);
 								if (position!=lastPositionAvanceCancion) {
@@ -179,6 +184,7 @@ public class SolucionarImagen extends AdmobActivity {
 									Thread.sleep(100);
 								} catch (InterruptedException e) {}
 							}
+							} catch (IllegalStateException e) {} //el reproductor ya se ha liberado
 							runOnUiThread(new Runnable() {
 								public void run() {
 									((ImageView)findViewById(R.id.imageViewAvanceCancion)).setImageResource(getResources().getIdentifier("aciertos0", "drawable", getPackageName()));
@@ -193,10 +199,15 @@ public class SolucionarImagen extends AdmobActivity {
 						public void onCompletion(MediaPlayer mp) {
 							((ImageView)findViewById(R.id.imageView1)).setOnClickListener(ocl);
 							mp.stop();
+							mp.release();
 						}
 					});					
 					
-				} catch (IOException e) {}
+				} catch (IOException e) {
+					//sin el fragmento, se puede volver a tocar
+					mp.release();
+					findViewById(R.id.imageView1).setOnClickListener(ocl);
+				}
 				
 								
 			}

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -67,15 +68,25 @@ public class SolucionarImagenTest {
 	@Test
 	public void tocarLaImagenSuenaSuFragmento() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		SolucionarImagen act = abrir(2, 4);
+		ActivityController<SolucionarImagen> pantalla = Robolectric.buildActivity(SolucionarImagen.class,
+				new Intent(ctx, SolucionarImagen.class).putExtra("nivel", 2).putExtra("imagen", 4)).setup();
+		SolucionarImagen act = pantalla.get();
 		act.findViewById(R.id.imageView1).performClick();
 		assertTrue(act.mp.isPlaying());
 		assertEquals(ctx.getAssets().openFd("cancion2_5.mp3").getStartOffset(), act.afd.getStartOffset());
+		assertFalse(act.afd.getFileDescriptor().valid());
 		assertFalse(act.findViewById(R.id.imageView1).hasOnClickListeners());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertFalse(act.mp.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(act.mp).getState());
 		assertTrue(act.findViewById(R.id.imageView1).hasOnClickListeners());
+
+		// vuelve a sonar, y cerrar la pantalla libera el reproductor
+		act.findViewById(R.id.imageView1).performClick();
+		assertTrue(act.mp.isPlaying());
+		pantalla.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(act.mp).getState());
 	}
 
 	@Test
@@ -108,12 +119,12 @@ public class SolucionarImagenTest {
 		assertEquals(-6, c.puntos);
 		assertEquals(3, c.intentos);
 
-		// de -8 puntos no baja, y el intento no se cuenta
+		// de -8 puntos no baja, pero el intento se cuenta
 		responder(act, "nada");
 		responder(act, "nada");
 		c = cancion(1, 11);
 		assertEquals(-8, c.puntos);
-		assertEquals(4, c.intentos);
+		assertEquals(5, c.intentos);
 		assertFalse(act.isFinishing());
 	}
 
