@@ -40,9 +40,13 @@ public class SolucionarImagenTest {
 		ctx.getSharedPreferences("APDLL2013", 0).edit().putInt("PISTAS_RESTANTES", 20).commit();
 	}
 
-	private SolucionarImagen abrir(int nivel, int imagen) {
+	private ActivityController<SolucionarImagen> pantalla(int nivel, int imagen) {
 		Intent i = new Intent(ctx, SolucionarImagen.class).putExtra("nivel", nivel).putExtra("imagen", imagen);
-		return Robolectric.buildActivity(SolucionarImagen.class, i).setup().get();
+		return Robolectric.buildActivity(SolucionarImagen.class, i).setup();
+	}
+
+	private SolucionarImagen abrir(int nivel, int imagen) {
+		return pantalla(nivel, imagen).get();
 	}
 
 	private Cancion cancion(int nivel, int imagen) {
@@ -68,8 +72,7 @@ public class SolucionarImagenTest {
 	@Test
 	public void tocarLaImagenSuenaSuFragmento() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		ActivityController<SolucionarImagen> pantalla = Robolectric.buildActivity(SolucionarImagen.class,
-				new Intent(ctx, SolucionarImagen.class).putExtra("nivel", 2).putExtra("imagen", 4)).setup();
+		ActivityController<SolucionarImagen> pantalla = pantalla(2, 4);
 		SolucionarImagen act = pantalla.get();
 		act.findViewById(R.id.imageView1).performClick();
 		assertTrue(act.mp.isPlaying());
