@@ -41,7 +41,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public class GestorDialogIntersitial {
 
 	private Dialog d;
-	private String textButton, urlImageIcon;
+	private String urlDescarga, urlImageIcon;
 	private Context ctx;
 	private Activity act;
 	private static String urlInfo, packageName;
@@ -95,13 +95,13 @@ public class GestorDialogIntersitial {
 	}
 
 	/**
-	 * Método encargado de obtener del String urlInfo toda la información del anuncio, que posteriormente
+	 * Método encargado de obtener del String contenido toda la información del anuncio, que posteriormente
 	 * se podra mostrar al usuario.
 	 * Se guarda en el SharedPreferences.
-	 * @param urlInfo, el contenido descargado de la url, con la información codificada con el <tag> correspondiente.
+	 * @param contenido, el contenido descargado de la url, con la información codificada con el <tag> correspondiente.
 	 */
-	private void parse(String urlInfo)
-	{String tituloNuevo = urlInfo.substring(urlInfo.indexOf("<titulo>")+8, urlInfo.indexOf("</titulo>"));
+	private void parse(String contenido)
+	{String tituloNuevo = contenido.substring(contenido.indexOf("<titulo>")+8, contenido.indexOf("</titulo>"));
 	SharedPreferences prefs = ctx.getSharedPreferences(packageName+"Publi",Context.MODE_PRIVATE);
 
 	if(!tituloNuevo.equalsIgnoreCase(prefs.getString(packageName+"PubliTituloAnterior", "")))
@@ -109,11 +109,11 @@ public class GestorDialogIntersitial {
 
 	edPrefs = prefs.edit();
 	edPrefs.putString(packageName+"PubliTitulo", tituloNuevo);
-	edPrefs.putString(packageName+"PubliText1", urlInfo.substring(urlInfo.indexOf("<text1>")+7, urlInfo.indexOf("</text1>")));
-	edPrefs.putString(packageName+"PubliText2", urlInfo.substring(urlInfo.indexOf("<text2>")+7, urlInfo.indexOf("</text2>")));
-	edPrefs.putString(packageName+"PubliIcon", urlInfo.substring(urlInfo.indexOf("<icon>")+6, urlInfo.indexOf("</icon>")));
-	edPrefs.putString(packageName+"PubliURL", urlInfo.substring(urlInfo.indexOf("<urlGP>")+7, urlInfo.indexOf("</urlGP>")));
-	edPrefs.putString(packageName+"PubliTextButton", urlInfo.substring(urlInfo.indexOf("<textoBoton>")+12, urlInfo.indexOf("</textoBoton>")));
+	edPrefs.putString(packageName+"PubliText1", contenido.substring(contenido.indexOf("<text1>")+7, contenido.indexOf("</text1>")));
+	edPrefs.putString(packageName+"PubliText2", contenido.substring(contenido.indexOf("<text2>")+7, contenido.indexOf("</text2>")));
+	edPrefs.putString(packageName+"PubliIcon", contenido.substring(contenido.indexOf("<icon>")+6, contenido.indexOf("</icon>")));
+	edPrefs.putString(packageName+"PubliURL", contenido.substring(contenido.indexOf("<urlGP>")+7, contenido.indexOf("</urlGP>")));
+	edPrefs.putString(packageName+"PubliTextButton", contenido.substring(contenido.indexOf("<textoBoton>")+12, contenido.indexOf("</textoBoton>")));
 	edPrefs.commit();
 	}
 	}
@@ -140,7 +140,7 @@ public class GestorDialogIntersitial {
 	d.setContentView(R.layout.dialog_gestor_dialog_intersitial);
 	d.setCancelable(true);
 
-	textButton = prefs.getString(packageName+"PubliURL", "");
+	urlDescarga = prefs.getString(packageName+"PubliURL", "");
 	urlImageIcon = prefs.getString(packageName+"PubliIcon", "");
 
 	TextView title = (TextView) d.findViewById(R.id.textViewDialogIntersitialTitulo);
@@ -163,7 +163,7 @@ public class GestorDialogIntersitial {
 		public void onClick(View v) {
 			d.dismiss();
 			Intent i = new Intent(Intent.ACTION_VIEW);  
-			i.setData(Uri.parse(textButton));  
+			i.setData(Uri.parse(urlDescarga));  
 			ctx.startActivity(i); 
 		}
 	});
@@ -175,8 +175,8 @@ public class GestorDialogIntersitial {
 	new Thread(new Runnable(){
 		public void run() {
 			try
-			{URL ulrn = new URL(urlImageIcon);
-			HttpURLConnection con = (HttpURLConnection)ulrn.openConnection();
+			{URL url = new URL(urlImageIcon);
+			HttpURLConnection con = (HttpURLConnection)url.openConnection();
 			try
 			{InputStream is = con.getInputStream();
 			bmpIcon = BitmapFactory.decodeStream(is); 
