@@ -130,9 +130,9 @@ public class Operaciones {
 	 */
 	public boolean estaAcertada(int nivel, int numIm, Context ctx) {
 		DatabaseHandler db = new DatabaseHandler(ctx);
-		boolean isAvierta = db.getCancion(nivel, numIm).acertada == 1 ? true : false;
+		boolean acertada = db.getCancion(nivel, numIm).acertada == 1;
 		db.close();
-		return isAvierta;
+		return acertada;
 	}
 
 	public void almacenarComoSolucionada(int nivel, int numCancion, Cancion im, Context ctx) {
@@ -178,9 +178,9 @@ public class Operaciones {
 	
 	public int imagenesSinIntentar(Context ctx) {
 		DatabaseHandler db = new DatabaseHandler(ctx);
-		int errores = db.numImagenesSinIntentar();
+		int sinIntentar = db.numImagenesSinIntentar();
 		db.close();
-		return errores;
+		return sinIntentar;
 	}
 
 	public void pistaPedida(int nivel, int imagen, Context ctx) {
