@@ -31,12 +31,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // Creating Tables 
     @Override 
     public void onCreate(SQLiteDatabase db) { 
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_SONGS + " ( "
+        String CREATE_SONGS_TABLE = "CREATE TABLE " + TABLE_SONGS + " ( "
                 + "Nivel INTEGER, NumCancion INTEGER, Fichero TEXT, "
                 + "Titulo TEXT, Autor TEXT, FraseAnterior TEXT, "
         		+ "Solucion TEXT, Intentos INTEGER, "
         		+ "Puntos INTEGER, Acertada INTEGER)"; 
-        db.execSQL(CREATE_CONTACTS_TABLE); 	
+        db.execSQL(CREATE_SONGS_TABLE); 	
     } 
  
     // Upgrading database 
