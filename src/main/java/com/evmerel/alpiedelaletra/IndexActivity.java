@@ -32,8 +32,8 @@ public class IndexActivity extends Activity {
 
 		// Pistas iniciales la primera vez que se abre la app
 		SharedPreferences prefs = getSharedPreferences("APDLL2013", Context.MODE_PRIVATE);
-		int numero_de_usos = prefs.getInt("PISTAS_RESTANTES", -1);
-		if(numero_de_usos == -1){
+		int num_pistas = prefs.getInt("PISTAS_RESTANTES", -1);
+		if(num_pistas == -1){
 			SharedPreferences.Editor ed = prefs.edit();
 			ed.putInt("PISTAS_RESTANTES", 20);
 			ed.commit();
