@@ -366,7 +366,7 @@ public class SolucionarImagen extends AdmobActivity {
 			List<String> arrayCadenaEscrita = Arrays.asList(cadenaEscrita.toLowerCase().split(" "));
 			List<String> arrayCadenaCorrecta = Arrays.asList(cadenaCorrecta.toLowerCase().split(" "));
 			for (Iterator<String> itCadenaCorrecta = arrayCadenaCorrecta.iterator(); itCadenaCorrecta.hasNext();) {
-				String palabraCorrecta = (String) itCadenaCorrecta.next();
+				String palabraCorrecta = itCadenaCorrecta.next();
 				if(arrayCadenaEscrita.contains(palabraCorrecta)){
 					palabrasOK++;
 				}
