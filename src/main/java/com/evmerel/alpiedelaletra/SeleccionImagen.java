@@ -281,31 +281,31 @@ public class SeleccionImagen extends AdmobActivity{
 		List<Cancion> ListaCanciones = new Operaciones().obtenerArrayImagenesNivel(nivel, this);
 
 		//iteracion 1
-		Cancion im = ListaCanciones.get(0);  // [0]
+		Cancion im = ListaCanciones.get(0);
 		iv = (ImageView) findViewById(R.id.imageViewtic1);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 2
-		im = ListaCanciones.get(1);  // [1]
+		im = ListaCanciones.get(1);
 		iv = (ImageView) findViewById(R.id.imageViewtic2);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 3
-		im = ListaCanciones.get(2);  // [2]
+		im = ListaCanciones.get(2);
 		iv = (ImageView) findViewById(R.id.imageViewtic3);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 4
-		im = ListaCanciones.get(3);  // [3]
+		im = ListaCanciones.get(3);
 		iv = (ImageView) findViewById(R.id.imageViewtic4);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 5
-		im = ListaCanciones.get(4);  // [4]
+		im = ListaCanciones.get(4);
 		iv = (ImageView) findViewById(R.id.imageViewtic5);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
@@ -313,31 +313,31 @@ public class SeleccionImagen extends AdmobActivity{
 
 
 		//iteracion 6
-		im = ListaCanciones.get(5);  // [5]
+		im = ListaCanciones.get(5);
 		iv = (ImageView) findViewById(R.id.imageViewtic6);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 7
-		im = ListaCanciones.get(6);  // [6]
+		im = ListaCanciones.get(6);
 		iv = (ImageView) findViewById(R.id.imageViewtic7);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 8
-		im = ListaCanciones.get(7);  // [7]
+		im = ListaCanciones.get(7);
 		iv = (ImageView) findViewById(R.id.imageViewtic8);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 9
-		im = ListaCanciones.get(8);  // [8]
+		im = ListaCanciones.get(8);
 		iv = (ImageView) findViewById(R.id.imageViewtic9);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 10
-		im = ListaCanciones.get(9);  // [9]
+		im = ListaCanciones.get(9);
 		iv = (ImageView) findViewById(R.id.imageViewtic10);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
@@ -345,62 +345,62 @@ public class SeleccionImagen extends AdmobActivity{
 
 
 		//iteracion 11
-		im = ListaCanciones.get(10);  // [10]
+		im = ListaCanciones.get(10);
 		iv = (ImageView) findViewById(R.id.imageViewtic11);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 12
-		im = ListaCanciones.get(11);  // [11]
+		im = ListaCanciones.get(11);
 		iv = (ImageView) findViewById(R.id.imageViewtic12);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 13
-		im = ListaCanciones.get(12);  // [12]
+		im = ListaCanciones.get(12);
 		iv = (ImageView) findViewById(R.id.imageViewtic13);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 14
-		im = ListaCanciones.get(13);  // [13]
+		im = ListaCanciones.get(13);
 		iv = (ImageView) findViewById(R.id.imageViewtic14);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 15
-		im = ListaCanciones.get(14);  // [14]
+		im = ListaCanciones.get(14);
 		iv = (ImageView) findViewById(R.id.imageViewtic15);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 
 		//iteracion 16
-		im = ListaCanciones.get(15);  // [15]
+		im = ListaCanciones.get(15);
 		iv = (ImageView) findViewById(R.id.imageViewtic16);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 17
-		im = ListaCanciones.get(16);  // [16]
+		im = ListaCanciones.get(16);
 		iv = (ImageView) findViewById(R.id.imageViewtic17);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 18
-		im = ListaCanciones.get(17);  // [17]
+		im = ListaCanciones.get(17);
 		iv = (ImageView) findViewById(R.id.imageViewtic18);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 19
-		im = ListaCanciones.get(18);  // [18]
+		im = ListaCanciones.get(18);
 		iv = (ImageView) findViewById(R.id.imageViewtic19);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
 		else iv.setVisibility(View.INVISIBLE);
 		//iteracion 20
-		im = ListaCanciones.get(19);  // [19]
+		im = ListaCanciones.get(19);
 		iv = (ImageView) findViewById(R.id.imageViewtic20);
 		if(im.acertada == 1) { iv.setImageResource(R.drawable.check); iv.setVisibility(View.VISIBLE); }
 		else if(im.acertada == 0 && im.puntos < 0) { iv.setImageResource(R.drawable.wrong); iv.setVisibility(View.VISIBLE); }
