@@ -40,7 +40,7 @@ public class ImageAdapter extends BaseAdapter {
 		else 
 		{i.setImageResource(R.drawable.level9);}
 
-		i.setLayoutParams(new Gallery.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+		i.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		i.setScaleType(ImageView.ScaleType.FIT_XY);
 		return i;
 	}
